@@ -7,9 +7,11 @@ import gov.garvalio.grouper.irf.IrfComponentVersion;
 import gov.garvalio.grouper.irf.model.Pai;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Carries the claim input plus the grouper results. The result fields start at defaults so a claim
@@ -207,9 +209,10 @@ public class IrfClaim extends Claim implements IIrfClaim {
             formatFixedLengthValue(sb, Pai.RESIDENT_AGE, true, getCalculatedAge());
             formatFixedLengthValue(sb, Pai.C_CGNTV_SCRE_TXT, true, getCalculatedCognitiveScore());
             Double motorScore = getCalculatedMotorScore();
-            // At most two decimals. Then "\G0" swaps only the unbroken run of leading zeros for
-            // spaces: 45.5 becomes "045.5" then " 45.5", and 0.5 becomes "000.5" then "   .5".
-            DecimalFormat df = new DecimalFormat("000.0#");
+            // At most two decimals, with a dot in any locale. Then "\G0" swaps only the unbroken run of
+            // leading zeros for spaces: 45.5 becomes "045.5" then " 45.5", and 0.5 becomes "000.5"
+            // then "   .5".
+            DecimalFormat df = new DecimalFormat("000.0#", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String calculatedMotorScore = "0";
             // A score of zero or below is written as a plain "0".
             if (motorScore > 0) {

@@ -32,9 +32,8 @@ public class ContentManager {
      * call keeps the old rows.
      */
     public void load() throws InstantiationException, IllegalAccessException {
-        try {
-            // Load in the IRF binary protobuf file from the jar.
-            InputStream inputStream = ContentManager.class.getResourceAsStream("/irf.bin");
+        // Load in the IRF binary protobuf file from the jar.
+        try (InputStream inputStream = ContentManager.class.getResourceAsStream("/irf.bin")) {
             // getResourceAsStream returns null when the resource is not on the classpath.
             if (inputStream == null) {
                 throw new RuntimeException("irf.bin file is missing in resources!");
