@@ -19,69 +19,69 @@ public class Helper {
   public static int compareCode(String code1, String code2) {
       // Inside a character class both '.' and '^' are literal, so "a12.3^" and "A123" compare
       // equal.
-      Pattern p = Pattern.compile("[.^]");
-      code1 = p.matcher(code1).replaceAll("");
-      code2 = p.matcher(code2).replaceAll("");
+      Pattern pattern = Pattern.compile("[.^]");
+      code1 = pattern.matcher(code1).replaceAll("");
+      code2 = pattern.matcher(code2).replaceAll("");
 
       return code1.compareToIgnoreCase(code2);
   }
 
-  public static int getInteger(String x) {
+  public static int getInteger(String value) {
       // An input of "-1" is indistinguishable from missing or unparseable input.
-      if (x == null || x.isEmpty())
+      if (value == null || value.isEmpty())
         return -1;
 
       try {
-          return Integer.parseInt(x);
+          return Integer.parseInt(value);
       } catch (NumberFormatException exception) {
-          LOG.log(Level.FINE, "Parsing error on: " + x + ", setting value to -1. " + exception.getMessage());
+          LOG.log(Level.FINE, "Parsing error on: " + value + ", setting value to -1. " + exception.getMessage());
           return -1;
       }
   }
 
-  public static Double getAssessmentDouble(String x) {
+  public static Double getAssessmentDouble(String value) {
       // Unlike getDouble, an empty string is not a missing marker here: it fails to parse and
       // yields -99, while "^" and "-" yield -1.
-      if (x == null || x.equals("^") || x.equals("-")) {
+      if (value == null || value.equals("^") || value.equals("-")) {
           return -1.0;
       }
 
       try {
-          return Double.valueOf(x);
+          return Double.valueOf(value);
       } catch (NumberFormatException exception) {
-          LOG.log(Level.FINE, "Parsing error on: " + x + ", setting value to -99. " + exception.getMessage());
+          LOG.log(Level.FINE, "Parsing error on: " + value + ", setting value to -99. " + exception.getMessage());
           return -99.0D;
       }
   }
 
-  public static Double getDouble(String x) {
-      if (x == null || x.isEmpty() || x.equals("^") || x.equals("-")) {
+  public static Double getDouble(String value) {
+      if (value == null || value.isEmpty() || value.equals("^") || value.equals("-")) {
           return -1.0;
       }
 
       try {
-          return Double.valueOf(x);
+          return Double.valueOf(value);
       } catch (NumberFormatException exception) {
-          LOG.log(Level.FINE, "Parsing error on: " + x + ", setting value to -1. " + exception.getMessage());
+          LOG.log(Level.FINE, "Parsing error on: " + value + ", setting value to -1. " + exception.getMessage());
           return -1.0;
       }
   }
 
-  public static LocalDate getDate(String x) {
-      if (x == null || x.isEmpty())
+  public static LocalDate getDate(String value) {
+      if (value == null || value.isEmpty())
         return null;
       try {
           // BASIC_ISO_DATE expects eight digits, yyyyMMdd; any other layout returns null.
-          return LocalDate.parse(x, DateTimeFormatter.BASIC_ISO_DATE);
+          return LocalDate.parse(value, DateTimeFormatter.BASIC_ISO_DATE);
       } catch(DateTimeParseException exception) {
-          LOG.log(Level.FINE, "Parsing error on: " + x + ", setting date as null. " + exception.getMessage());
+          LOG.log(Level.FINE, "Parsing error on: " + value + ", setting date as null. " + exception.getMessage());
           return null;
       }
   }
 
-  public static LocalDate getDate(Timestamp x) {
+  public static LocalDate getDate(Timestamp timestamp) {
       // Fixing UTC keeps the date independent of the JVM's default zone.
-      return Instant.ofEpochSecond(x.getSeconds(), x.getNanos()).atZone(ZoneId.of("UTC")).toLocalDate();
+      return Instant.ofEpochSecond(timestamp.getSeconds(), timestamp.getNanos()).atZone(ZoneId.of("UTC")).toLocalDate();
   }
 
   public static String formatCode(String codeValue) {
