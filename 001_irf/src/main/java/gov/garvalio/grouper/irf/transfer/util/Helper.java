@@ -119,7 +119,7 @@ public class Helper {
     public static String getTierString(int tier) {
         // 0 gives "A" and 1 gives "B". There is no range check, so a negative or large tier gives
         // a non-letter.
-        return String.valueOf((char) (65 + tier)); // 65 is an uppercase 'A'
+        return String.valueOf((char) ('A' + tier));
     }
 
 }
