@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Runs against this module's Helper, and in 001_irf against that module's copy.
+ * Runs against this module's Helper, and in irf against that module's copy.
  */
 class HelperTest {
 
